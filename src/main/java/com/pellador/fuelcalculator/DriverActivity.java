@@ -620,8 +620,9 @@ public class DriverActivity extends AppCompatActivity {
             }
         });
 
-        // Calculates only when all three fields hold text. Otherwise it shows the "all required"
-        // message and leaves the layout unchanged.
+        // Calculates only when all three fields hold a number and mileage is not 0. Otherwise it
+        // shows the "all required" message and leaves the layout unchanged. A lone point is no
+        // number, and a mileage of 0 would divide by zero.
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -636,7 +637,7 @@ public class DriverActivity extends AppCompatActivity {
                 // On success, the keypad and spinners are hidden. The chosen units are copied into
                 // sa1/sa2 so they stay visible next to the results. The save button is shown again
                 // for this result.
-                if (!travel.getText().toString().isEmpty() && !mileage.getText().toString().isEmpty() && !revenue.getText().toString().isEmpty()) {
+                if (!travel.getText().toString().matches("\\.?") && !mileage.getText().toString().matches("[0.]*") && !revenue.getText().toString().matches("\\.?")) {
                     keyBoard.startAnimation(slide_down);
                     keyBoard.setVisibility(View.GONE);
                     kmSpinner.setVisibility(View.GONE);
@@ -677,8 +678,6 @@ public class DriverActivity extends AppCompatActivity {
                         double cost = (fuel / mileageValue) * distance;
 
 
-                        // A mileage of 0 divides by zero in double arithmetic. This gives Infinity
-                        // instead of throwing, and the formatted text shows that value.
                         Double revenueDouble = (double) revenueValue;
 
                         // String.format uses the default locale, so the decimal separator may be a

@@ -444,10 +444,11 @@ public class FuelPriceActivity extends AppCompatActivity {
                     adCountDown = 6;
 
                 }
-                // Both fields must be non-empty before anything is computed. Otherwise only the
-                // all_required message appears and the keyboard stays open.
-                if(!travel.getText().toString().isEmpty() &&
-                        !mileage.getText().toString().isEmpty()) {
+                // Both fields must hold a number, and mileage must not be 0, before anything is
+                // computed. Otherwise only the all_required message appears and the keyboard stays
+                // open. A lone point is no number, and a mileage of 0 would divide by zero.
+                if(!travel.getText().toString().matches("\\.?") &&
+                        !mileage.getText().toString().matches("[0.]*")) {
                     keyBoard.startAnimation(slide_down);
                     keyBoard.setVisibility(View.GONE);
                     solution1.setVisibility(View.VISIBLE);

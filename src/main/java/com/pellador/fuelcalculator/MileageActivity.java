@@ -362,10 +362,11 @@ public class MileageActivity extends AppCompatActivity {
                     adCountDown = 0;
                     adCountDown=5;
                 }
-                // Both fields must be non-empty before the keypad is closed and any result is
-                // computed. Otherwise only the all_required message is shown and the screen is
-                // left unchanged.
-                if (!travel.getText().toString().isEmpty() && !fuelCost.getText().toString().isEmpty()) {
+                // Both fields must hold a number, and the fuel cost must not be 0, before the keypad
+                // is closed and any result is computed. Otherwise only the all_required message is
+                // shown and the screen is left unchanged. A lone point is no number, and a cost of 0
+                // would divide by zero.
+                if (!travel.getText().toString().matches("\\.?") && !fuelCost.getText().toString().matches("[0.]*")) {
                     keyBoard.startAnimation(slideDown);
                     keyBoard.setVisibility(View.GONE);
                     mileage.setVisibility(View.VISIBLE);

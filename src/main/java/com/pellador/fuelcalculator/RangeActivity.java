@@ -451,9 +451,9 @@ public class RangeActivity extends AppCompatActivity {
                     adCountDown = 5;
                 }
 
-                // Both fields must be non-empty before any calculation. Otherwise nothing changes
-                // except the toast.
-                if (!amount.getText().toString().isEmpty() && !mileage.getText().toString().isEmpty()) {
+                // Both fields must hold a number before any calculation; a lone point is none.
+                // Otherwise nothing changes except the toast.
+                if (!amount.getText().toString().matches("\\.?") && !mileage.getText().toString().matches("\\.?")) {
                     keyBoard.startAnimation(slide_down);
                     keyBoard.setVisibility(View.GONE);
                     bottomBtn.setVisibility(View.VISIBLE);
@@ -550,7 +550,7 @@ public class RangeActivity extends AppCompatActivity {
 
 
                 } else {
-                    // Shown when either field is empty.
+                    // Shown when either field is empty or only a point.
                     Toast.makeText(RangeActivity.this, getResources().getString(R.string.all_required), Toast.LENGTH_SHORT).show();
                 }
             }

@@ -20,6 +20,10 @@ public class MileageTest extends AppTest {
         assertEquals(screen.getString(R.string.all_required), toast());
 
         tap(screen, R.id.three);
+        type(screen, ".");
+        tap(screen, R.id.ok);
+        assertEquals("a lone point is no cost", screen.getString(R.string.all_required), toast());
+        tap(screen, R.id.back);
         type(screen, "20");
         tap(screen, R.id.ok);
         settle();

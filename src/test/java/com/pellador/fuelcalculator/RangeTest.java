@@ -19,6 +19,10 @@ public class RangeTest extends AppTest {
         RangeActivity screen = enter("100", "");
         tap(screen, R.id.ok);
         assertEquals(screen.getString(R.string.all_required), toast());
+        type(screen, ".");
+        tap(screen, R.id.ok);
+        assertEquals("a lone point is no mileage", screen.getString(R.string.all_required), toast());
+        tap(screen, R.id.back);
         type(screen, "13");
         tap(screen, R.id.ok);
         settle();
