@@ -580,23 +580,18 @@ public class SpeedActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (distanceSelected == 1) {
-                    // The length check runs before two characters are appended. A field that
-                    // already has five characters therefore grows to seven, for example "12345"
-                    // becomes "1234500".
-                    if(distance.getText().toString().length()<6)
+                    // The cap is one lower than for single digits because two characters are
+                    // appended, so the field stays within six characters.
+                    if(distance.getText().toString().length()<5)
                         distance.append("00");
                     else
                         Toast.makeText(SpeedActivity.this,"Enough distance",Toast.LENGTH_SHORT).show();
                 }
                 // This key has no hours or minutes branch, so it does nothing while either of
-                // those fields is selected. On an empty seconds field it enters "00".
+                // those fields is selected. It enters "00" only on an empty seconds field, since
+                // after any digit the two zeros would pass 59.
                 if (secondsSelected == 1) {
-                    if (seconds.getText().toString().equals("") ||
-                            seconds.getText().toString().equals("1") ||
-                            seconds.getText().toString().equals("2") ||
-                            seconds.getText().toString().equals("3") ||
-                            seconds.getText().toString().equals("4") ||
-                            seconds.getText().toString().equals("5")) {
+                    if (seconds.getText().toString().equals("")) {
                         seconds.append("00");
                     }
                 }
@@ -631,10 +626,10 @@ public class SpeedActivity extends AppCompatActivity {
                     adCountDown=6;
                 }
 
-                // The calculation needs a distance and at least one non-empty time field. Any time
-                // field left empty counts as zero below. If the distance is empty, or all three
-                // time fields are empty, the code only shows a toast.
-                if (!distance.getText().toString().isEmpty() && (!hours.getText().toString().isEmpty() || !minutes.getText().toString().isEmpty() || !seconds.getText().toString().isEmpty())) {
+                // The calculation needs a distance and a time above zero. Any time field left empty
+                // counts as zero below. If the distance is empty, or the three time fields hold
+                // nothing but zeros, the code only shows a toast: a time of 0 would divide by zero.
+                if (!distance.getText().toString().isEmpty() && !(hours.getText().toString() + minutes.getText() + seconds.getText()).matches("0*")) {
                     // Each branch runs only when both spinner texts match exactly, with case as
                     // written ("Km" or "miles", "Kmph" or "Mph"). If the selected pair matches
                     // none of the four branches, no animator starts and the speed text keeps its

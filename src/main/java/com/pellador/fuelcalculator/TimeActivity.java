@@ -420,9 +420,9 @@ public class TimeActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                // Both fields must be non-empty before parsing. Otherwise Float.parseFloat would
-                // throw on "".
-                if (!(distance.getText().toString().isEmpty() || speed.getText().toString().isEmpty()))
+                // Both fields must be non-empty before parsing, since Float.parseFloat would throw
+                // on "", and the speed must not be 0, which would divide by zero.
+                if (!(distance.getText().toString().isEmpty() || speed.getText().toString().matches("0*")))
                 {
 
                     // Each block runs only when both spinner labels match these strings exactly,
@@ -438,9 +438,7 @@ public class TimeActivity extends AppCompatActivity {
 
 
                         // Time in hours is distance over speed, computed in float precision and
-                        // then widened. Example: 100 km at 70 Kmph gives about 1.428571 h. A speed
-                        // of "0" gives infinite time (or NaN for 0 over 0), and the int casts
-                        // below then turn that into Integer.MAX_VALUE or 0.
+                        // then widened. Example: 100 km at 70 Kmph gives about 1.428571 h.
                         double time = dt/dp;
 
                         double convert_minutes = time*60;

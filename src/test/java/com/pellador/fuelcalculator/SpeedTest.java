@@ -58,6 +58,10 @@ public class SpeedTest extends AppTest {
         tap(screen, R.id.n00);
         type(screen, "1");
         assertEquals("00", text(screen, R.id.et_seconds));
+        tap(screen, R.id.back);
+        type(screen, "5");
+        tap(screen, R.id.n00);
+        assertEquals("5", text(screen, R.id.et_seconds));
         tap(screen, R.id.et_hours);
         type(screen, "1234");
         assertEquals("Enough hours", toast());
