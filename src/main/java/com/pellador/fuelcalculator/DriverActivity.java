@@ -797,7 +797,8 @@ public class DriverActivity extends AppCompatActivity {
                 String savedFuelCost = fuelCost.getText().toString();
                 String savedProfit = profit.getText().toString();
 
-                // A new helper and database handle are obtained on every save press.
+                // A new helper and database handle are obtained on every save press and closed
+                // once the row is written.
                 DrivingHistoryDbHelper drivingHistoryDbHelper = new DrivingHistoryDbHelper(DriverActivity.this);
                 SQLiteDatabase db = drivingHistoryDbHelper.getWritableDatabase();
 
@@ -810,6 +811,7 @@ public class DriverActivity extends AppCompatActivity {
                 // SQLiteDatabase.insert returns -1 on failure instead of throwing, which is why
                 // the result is checked.
                 long result = db.insert("drivingHistory", null, contentValues);
+                drivingHistoryDbHelper.close();
                 if (result == -1) {
                     Toast.makeText(DriverActivity.this, "Error", Toast.LENGTH_SHORT).show();
                 } else {

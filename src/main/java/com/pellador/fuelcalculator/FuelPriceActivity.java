@@ -672,6 +672,7 @@ public class FuelPriceActivity extends AppCompatActivity {
                 contentValues.put("fuelUsed",fuel);
                 contentValues.put("fuelCost",cost);
                 long newRowID=sqLiteDatabase.insert("fuelHistory",null,contentValues);
+                fuelHistoryDbHelper.close();
                 // insert returns -1 when the row could not be written.
                 if (newRowID==-1){
                     Toast.makeText(FuelPriceActivity.this,"Error",Toast.LENGTH_SHORT)

@@ -527,6 +527,7 @@ public class MileageActivity extends AppCompatActivity {
                 // insert returns -1 when the row could not be written. Any other value is the new
                 // row id.
                 long id = database.insert("mileageHistory", null, mHistory);
+                dbHelper.close();
                 if (id == -1)
                     Toast.makeText(MileageActivity.this, "Error", Toast.LENGTH_SHORT).show();
                 else

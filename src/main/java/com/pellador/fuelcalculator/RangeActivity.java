@@ -605,6 +605,7 @@ public class RangeActivity extends AppCompatActivity {
                 // SQLiteDatabase.insert returns -1 when the row could not be written, and the new
                 // row id otherwise.
                 long newRowId = sqLiteDatabase.insert("rangeHistory", null, values);
+                rangeDb.close();
                 if (newRowId == -1) {
                     Toast.makeText(RangeActivity.this, "Error", Toast.LENGTH_SHORT).show();
                 } else {
