@@ -52,6 +52,12 @@ TextView fuelUsed;
     }
 
     private void displayDatabaseInfo() {
+        // Each view starts again from its column title, so every return lists each row once.
+        date.setText("Date");
+        travel.setText("Distance");
+        mileage.setText("Mileage");
+        fuelUsed.setText("Fuel used");
+        fuelCost.setText("Fuel cost");
         // Create and/or open a database to read from it
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
 
@@ -84,9 +90,8 @@ TextView fuelUsed;
 
 
 
-                // Each view is appended to and nothing here clears it first, so every call adds
-                // all rows after the text already shown. Rows stay aligned across views only while
-                // each value fits on one line.
+                // Each view is appended to after its title. Rows stay aligned across views only
+                // while each value fits on one line.
                 date.append("\n" +
                         currentDate + "\n" + "-----------");
                 travel.append("\n" +
@@ -102,6 +107,8 @@ TextView fuelUsed;
             // Always close the cursor when you're done reading from it. This releases all its
             // resources and makes it invalid.
             cursor.close();
+            // The helper opens the database again on the next start.
+            mDbHelper.close();
         }
 
     }

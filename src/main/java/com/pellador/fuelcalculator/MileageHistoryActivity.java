@@ -48,6 +48,11 @@ public class MileageHistoryActivity extends AppCompatActivity {
     }
 
     private void displayDatabaseInfo() {
+        // Each view starts again from its column title, so every return lists each row once.
+        date.setText("Date");
+        travel.setText("Distance");
+        fuelCost.setText("Fuel cost");
+        mileage.setText("Mileage");
 
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
 
@@ -94,6 +99,8 @@ public class MileageHistoryActivity extends AppCompatActivity {
         } finally {
             // Closed in finally, so the cursor is released even if a view update throws.
             cursor.close();
+            // The helper opens the database again on the next start.
+            mDbHelper.close();
         }
     }
 

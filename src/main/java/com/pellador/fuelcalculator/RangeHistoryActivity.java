@@ -47,6 +47,11 @@ public class RangeHistoryActivity extends AppCompatActivity {
     }
 
     private void displayDatabaseInfo() {
+        // Each view starts again from its column title, so every return lists each row once.
+        date.setText("Date");
+        amount.setText("Amount");
+        mileage.setText("Mileage");
+        distance.setText("Distance");
 
         SQLiteDatabase db = mDbHelper.getReadableDatabase();
 
@@ -94,6 +99,8 @@ public class RangeHistoryActivity extends AppCompatActivity {
             // The finally block makes sure the cursor is closed even if reading or appending
             // fails.
             cursor.close();
+            // The helper opens the database again on the next start.
+            mDbHelper.close();
         }
     }
 

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +68,16 @@ public abstract class AppTest {
     <T extends Activity> T history(String button, Class<T> type) {
         HistoryActivity history = open(home("2", LITER), R.id.histo, HistoryActivity.class);
         return open(history, withText(history.getWindow().getDecorView(), button), type);
+    }
+
+    /** Leaves a screen and comes back to it, as the Home button and the recent screens do. */
+    void leaveAndReturn(Activity screen) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        instrumentation.callActivityOnRestart(screen);
+        instrumentation.callActivityOnStart(screen);
+        instrumentation.callActivityOnResume(screen);
     }
 
     /** The date that a calculator saves with its row. */

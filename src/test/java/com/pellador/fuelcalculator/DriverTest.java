@@ -77,8 +77,9 @@ public class DriverTest extends AppTest {
         tap(screen, R.id.save);
 
         DrivingHistoryActivity history = history("Driving history", DrivingHistoryActivity.class);
+        leaveAndReturn(history);
         assertTrue(text(history, R.id.date).contains(today()));
-        assertTrue(text(history, R.id.travel_edit_text).contains("\n300\n"));
+        assertEquals("listed once on a return", "Distance\n300\n----------", text(history, R.id.travel_edit_text));
         assertTrue(text(history, R.id.revenue_edit_text).contains("\n100\n"));
         assertTrue(text(history, R.id.tv_fuel_cost).contains("\n30\n"));
         assertTrue(text(history, R.id.tv_profit).contains("\n70\n"));

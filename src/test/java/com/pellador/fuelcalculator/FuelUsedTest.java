@@ -74,8 +74,9 @@ public class FuelUsedTest extends AppTest {
         tap(screen, R.id.save);
 
         FuelHistoryActivity history = history("Fuel history", FuelHistoryActivity.class);
+        leaveAndReturn(history);
         assertTrue(text(history, R.id.date).contains(today()));
-        assertTrue(text(history, R.id.travel_edit_text).contains("\n100\n"));
+        assertEquals("listed once on a return", "Distance\n100\n--------", text(history, R.id.travel_edit_text));
         assertTrue(text(history, R.id.tv_mileage).contains("\n20\n"));
         assertTrue(text(history, R.id.tv_fuel_used).contains("\n5\n"));
         assertTrue(text(history, R.id.tv_fuel_cost).contains("\n7.5\n"));

@@ -19,7 +19,7 @@ public class HistoryTest extends AppTest {
         assertEquals("Profit", text(driving, R.id.tv_profit));
     }
 
-    /** Every saved row is listed, each in its columns, in the order saved. */
+    /** Every saved row is listed once, each in its columns, in the order saved, also on a return. */
     @Test
     public void everySavedRowIsListed() {
         MileageActivity screen = enter(calculator("2", R.id.mile, MileageActivity.class), "150", "20");
@@ -31,6 +31,7 @@ public class HistoryTest extends AppTest {
         tap(screen, R.id.save);
 
         MileageHistoryActivity history = history("Mileage history", MileageHistoryActivity.class);
+        leaveAndReturn(history);
         assertEquals("Distance\n150\n----------\n1500\n----------", text(history, R.id.travel_edit_text));
         assertEquals("Fuel cost\n20\n----------\n20\n----------", text(history, R.id.tv_fuel_cost));
         assertEquals("Mileage\n15\n----------\n150\n----------", text(history, R.id.tv_mileage));

@@ -80,8 +80,9 @@ public class RangeTest extends AppTest {
         tap(screen, R.id.save);
 
         RangeHistoryActivity history = history("Range history", RangeHistoryActivity.class);
+        leaveAndReturn(history);
         assertTrue(text(history, R.id.date).contains(today()));
-        assertTrue(text(history, R.id.amount_edit_text).contains("\n100\n"));
+        assertEquals("listed once on a return", "Amount\n100\n----------", text(history, R.id.amount_edit_text));
         assertTrue(text(history, R.id.mileage_edit_text).contains("\n13\n"));
         assertTrue(text(history, R.id.tv_distance).contains("\n433\n"));
     }
