@@ -116,12 +116,12 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty text and text longer than 7 characters are rejected; the content is
-                // not checked to be a number here.
+                // Empty text, text longer than 7 characters and a lone point are rejected.
                 if(fuelPriceEditText.getText().toString().isEmpty() ){
                     Toast.makeText(MainActivity.this, "ALL FIELDS REQUIRED", Toast.LENGTH_SHORT).show();
                 }
-                else if(fuelPriceEditText.getText().toString().length()>7)
+                else if(fuelPriceEditText.getText().toString().length()>7
+                        || fuelPriceEditText.getText().toString().equals("."))
                 {
                     Toast.makeText(MainActivity.this, "INVALID DATA", Toast.LENGTH_SHORT).show();
                 }
@@ -193,7 +193,13 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
         }
         mInterAd.setAdListener(new AdListener() {
             public void onAdClosed() {
-                startActivity(new Intent(MainActivity.this, DriverActivity.class));
+                parseDouble = Double.parseDouble(tvPrice.getText().toString());
+                if (tvPricePer.getText().toString().equals("Fuel price/gallon is")) {
+                    parseDouble = parseDouble * 0.264172;
+                }
+                Intent di = new Intent(MainActivity.this, DriverActivity.class);
+                di.putExtra("FUEL_PRICE_KEY", parseDouble);
+                startActivity(di);
             }
         });
 
@@ -286,7 +292,9 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
 
             case R.id.driver:
                 if (mInterAd.isLoaded()) {
+                    // The driver screen opens from onAdClosed, once the ad is closed.
                     mInterAd.show();
+                    break;
                 }
 
                 else {

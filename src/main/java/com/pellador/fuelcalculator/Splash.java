@@ -18,6 +18,7 @@ public class Splash extends AppCompatActivity {
      * In milliseconds: 5000 keeps the splash visible for five seconds before MainActivity opens.
      */
     private final int SPLASH_DISPLAY_LENGTH = 5000;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +36,7 @@ public class Splash extends AppCompatActivity {
         shortText.startAnimation(animlr);
 
         // java.util.Timer runs its task on its own background thread, not on the UI thread.
-        Timer timer = new Timer();
+        timer = new Timer();
 
         // A TimerTask can be scheduled only once. Scheduling the same instance a second time
         // throws IllegalStateException. Each new Splash instance builds its own task.
@@ -56,8 +57,16 @@ public class Splash extends AppCompatActivity {
             // instead of a new copy being stacked on top.
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
+            finish();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash destroyed within the delay, by a rotation or by back, opens no home screen.
+        timer.cancel();
+    }
 
     public void hideSystemUI() {
         View decorView = getWindow().getDecorView();

@@ -41,6 +41,10 @@ public class HomeTest extends AppTest {
         price.setText("12345678");
         dialog.findViewById(R.id.btn_submit).performClick();
         assertEquals("INVALID DATA", toast());
+        price.setText(".");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("a lone point is no price", "INVALID DATA", toast());
+        assertEquals("", text(main, R.id.tvprice));
         assertTrue(dialog.isShowing());
 
         price.setText("95.5");

@@ -2,6 +2,7 @@ package com.pellador.fuelcalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +22,9 @@ public class StartTest {
     @Test
     public void splashOpensHomeWithPriceDialog() throws Exception {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 80 && next == null; i++) {
-            Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent next = waitForNextStarted(splash);
         assertNotNull("MainActivity is started after 5 s", next);
+        assertTrue("the splash is finished", splash.isFinishing());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
 
@@ -34,5 +32,23 @@ public class StartTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.et_fuelPricePerLiter));
+    }
+
+    /** A splash rotated within the 5 s opens the home screen once. */
+    @Test
+    public void rotatedSplashOpensHomeOnce() throws Exception {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().recreate().get();
+        Thread.sleep(6500);
+        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        assertNull("no second home screen", shadowOf(splash).getNextStartedActivity());
+    }
+
+    private static Intent waitForNextStarted(Splash splash) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 80 && next == null; i++) {
+            Thread.sleep(100);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        return next;
     }
 }
