@@ -22,7 +22,11 @@ public class StartTest {
     @Test
     public void splashOpensHomeWithPriceDialog() throws Exception {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        Intent next = waitForNextStarted(splash);
+        Intent next = null;
+        for (int i = 0; i < 80 && next == null; i++) {
+            Thread.sleep(100);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
         assertNotNull("MainActivity is started after 5 s", next);
         assertTrue("the splash is finished", splash.isFinishing());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -41,14 +45,5 @@ public class StartTest {
         Thread.sleep(6500);
         assertNotNull(shadowOf(splash).getNextStartedActivity());
         assertNull("no second home screen", shadowOf(splash).getNextStartedActivity());
-    }
-
-    private static Intent waitForNextStarted(Splash splash) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 80 && next == null; i++) {
-            Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        return next;
     }
 }
