@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -677,13 +676,10 @@ public class DriverActivity extends AppCompatActivity {
                         //CALCULATE FUEL COST
                         double cost = (fuel / mileageValue) * distance;
 
-
-                        Double revenueDouble = (double) revenueValue;
-
                         // String.format uses the default locale, so the decimal separator may be a
                         // comma. This formatted text is also what the save button stores.
                         fuelCost.setText(String.format("%.2f", cost));
-                        profit.setText(String.format("%.2f", revenueDouble - cost));
+                        profit.setText(String.format("%.2f", revenueValue - cost));
                     }
 
                     if (kmSpinner.getSelectedItem().toString().equals("miles") && mpgSpinner.getSelectedItem().toString().equals("mpg")){
@@ -696,12 +692,9 @@ public class DriverActivity extends AppCompatActivity {
                         float revenueValue = Float.parseFloat(revenue.getText().toString());
 
                         //CALCULATE FUEL COST
-                        double cost = ((getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0)/0.264172) * ((double) distance))/((double) mileageValue);
-
-                        Double revenueDouble = (double) revenueValue;
-
+                        double cost = ((getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0)/0.264172) * distance)/mileageValue;
                         fuelCost.setText(String.format("%.2f", cost));
-                        profit.setText(String.format("%.2f", revenueDouble - cost));
+                        profit.setText(String.format("%.2f", revenueValue - cost));
                     }
                     if (kmSpinner.getSelectedItem().toString().equals("miles") && mpgSpinner.getSelectedItem().toString().equals("Km/l")){
                         //CONVERT INPUTS INTO FLOAT VARS
@@ -714,12 +707,9 @@ public class DriverActivity extends AppCompatActivity {
                         double fuel = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0);
 
                         //CALCULATE FUEL COST
-                        double cost = ((fuel * (((double) distance) /0.62137))/((double) mileageValue));
-
-                        Double revenueDouble = (double) revenueValue;
-
+                        double cost = ((fuel * (distance /0.62137))/mileageValue);
                         fuelCost.setText(String.format("%.2f", cost));
-                        profit.setText(String.format("%.2f", revenueDouble - cost));
+                        profit.setText(String.format("%.2f", revenueValue - cost));
                     }
                     if (kmSpinner.getSelectedItem().toString().equals("Km") && mpgSpinner.getSelectedItem().toString().equals("mpg")){
                         //CONVERT INPUTS INTO FLOAT VARS
@@ -731,12 +721,9 @@ public class DriverActivity extends AppCompatActivity {
                         float revenueValue = Float.parseFloat(revenue.getText().toString());
 
                         //CALCULATE FUEL COST
-                        double cost = ((getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0)/0.264172) * (((double) distance) * 0.62137))/((double) mileageValue);
-
-                        Double revenueDouble = (double) revenueValue;
-
+                        double cost = ((getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0)/0.264172) * (distance * 0.62137))/mileageValue;
                         fuelCost.setText(String.format("%.2f", cost));
-                        profit.setText(String.format("%.2f", revenueDouble - cost));
+                        profit.setText(String.format("%.2f", revenueValue - cost));
                     }
                 } else {
                     Toast.makeText(DriverActivity.this, getResources().getString(R.string.all_required), Toast.LENGTH_SHORT).show();
@@ -826,7 +813,7 @@ public class DriverActivity extends AppCompatActivity {
                 final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(DriverActivity.this);
                 // Inflated without a parent because the view belongs to the dialog rather than the
                 // activity layout.
-                final View view1 = getLayoutInflater().inflate(R.layout.dialog_hint, (ViewGroup) null);
+                final View view1 = getLayoutInflater().inflate(R.layout.dialog_hint, null);
 
                 //REFERENCE VIEWS IN THE DIALOG VIEW NOT THE ACTIVITY
                 dialogBuilder.setView(view1);

@@ -482,8 +482,8 @@ public class FuelPriceActivity extends AppCompatActivity {
                         // The price is read from the launching intent on every calculation.
                         // getDoubleExtra yields 0 when the FUEL_PRICE_KEY extra is absent.
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
-                        mileageK= (double) mileageIn;
-                        tvl=(double) travelIn;
+                        mileageK= mileageIn;
+                        tvl=travelIn;
                         // liters holds a price per km here, not a volume. For example, 100 km at
                         // 20 Km/l with a price of 1.5 gives 0.075 per km and a cost of 7.50. Fuel
                         // used is then 7.50 / 1.5 = 5.00.
@@ -506,7 +506,7 @@ public class FuelPriceActivity extends AppCompatActivity {
                         // gallons. For example, 1.5 per liter becomes 1.5 / 0.264172 ≈ 5.678 per
                         // gallon.
                         fuelPriceK = fuelPrice / 0.264172;
-                        travelM= (double) travelIn;mileageM= (double) mileageIn;
+                        travelM= travelIn;mileageM= mileageIn;
                         k=fuelPriceK/mileageM;
                         k=k*travelM;
                         // 100 miles at 25 mpg uses 4 gallons, costing about 22.71. Dividing by the
@@ -525,7 +525,7 @@ public class FuelPriceActivity extends AppCompatActivity {
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
                         // Miles to km, so the distance matches a Km/l mileage: 62.137 miles
                         // becomes 100 km.
-                        travelM= (double) travelIn / 0.62137;mileageM= (double) mileageIn;
+                        travelM= travelIn / 0.62137;mileageM= mileageIn;
                         k=fuelPrice/mileageM;
                         k=k*travelM;
                         fuelUsed.setText(String.format("%.2f",(k)/fuelPrice));
@@ -543,7 +543,7 @@ public class FuelPriceActivity extends AppCompatActivity {
                         fuelPriceK = fuelPrice / 0.264172;
                         // Km to miles, so the distance matches an mpg mileage: 100 km becomes
                         // 62.137 miles.
-                        travelM= (double) travelIn * 0.62137;mileageM= (double) mileageIn;
+                        travelM= travelIn * 0.62137;mileageM= mileageIn;
                         k=fuelPriceK/mileageM;
                         k=k*travelM;
                         fuelUsed.setText(String.format("%.2f",(k)/fuelPrice));
@@ -558,8 +558,8 @@ public class FuelPriceActivity extends AppCompatActivity {
                         travelIn = Float.parseFloat(travel.getText().toString());
                         mileageIn = Float.parseFloat(mileage.getText().toString());
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
-                        mileageK= (double) mileageIn;
-                        tvl=(double) travelIn;
+                        mileageK= mileageIn;
+                        tvl=travelIn;
                         liters=fuelPrice/mileageK;
                         tempFuelUsed=liters*tvl;
                         // The same liter volume as the Km/Liters branch, scaled to gallons: 5
@@ -578,7 +578,7 @@ public class FuelPriceActivity extends AppCompatActivity {
                         mileageIn = Float.parseFloat(mileage.getText().toString());
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
                         fuelPriceK = fuelPrice / 0.264172;
-                        travelM= (double) travelIn;mileageM= (double) mileageIn;
+                        travelM= travelIn;mileageM= mileageIn;
                         k=fuelPriceK/mileageM;
                         k=k*travelM;
                         // Liters are recovered from the cost and then scaled to gallons. For
@@ -595,7 +595,7 @@ public class FuelPriceActivity extends AppCompatActivity {
                         travelIn = Float.parseFloat(travel.getText().toString());
                         mileageIn = Float.parseFloat(mileage.getText().toString());
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
-                        travelM= (double) travelIn / 0.62137;mileageM= (double) mileageIn;
+                        travelM= travelIn / 0.62137;mileageM= mileageIn;
                         k=fuelPrice/mileageM;
                         k=k*travelM;
                         fuelUsed.setText(String.format("%.2f",(k)/fuelPrice*0.264172));
@@ -611,7 +611,7 @@ public class FuelPriceActivity extends AppCompatActivity {
                         mileageIn = Float.parseFloat(mileage.getText().toString());
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
                         fuelPriceK = fuelPrice / 0.264172;
-                        travelM= (double) travelIn * 0.62137;mileageM= (double) mileageIn;
+                        travelM= travelIn * 0.62137;mileageM= mileageIn;
                         k=fuelPriceK/mileageM;
                         k=k*travelM;
                         fuelUsed.setText(String.format("%.2f",(k)/fuelPrice*0.264172));
@@ -695,9 +695,9 @@ public class FuelPriceActivity extends AppCompatActivity {
                 builder.setView(mView);
                 final AlertDialog alertDialog = builder.create();
                 alertDialog.show();
-                final TextView hint = (TextView) mView.findViewById(R.id.hint_text);
+                final TextView hint = mView.findViewById(R.id.hint_text);
                 hint.setText("Enter the distance you travelled and your vehicle mileage and press equals button to calculate fuel used");
-                final Button btn_submit = (Button) mView.findViewById(R.id.btn_submit);
+                final Button btn_submit = mView.findViewById(R.id.btn_submit);
                 btn_submit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

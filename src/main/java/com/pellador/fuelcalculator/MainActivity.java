@@ -88,8 +88,8 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
         LayoutInflater inflater=getLayoutInflater();
         View dialogBox=inflater.inflate(R.layout.dialog_box,null);
 
-        EditText fuelPriceEditText=(EditText) dialogBox.findViewById(R.id.et_fuelPricePerLiter);
-        final Spinner spinner=(Spinner) dialogBox.findViewById(R.id.liter_or_gallon_spinner);
+        EditText fuelPriceEditText=dialogBox.findViewById(R.id.et_fuelPricePerLiter);
+        final Spinner spinner=dialogBox.findViewById(R.id.liter_or_gallon_spinner);
 
 
 
@@ -112,7 +112,7 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
         });
 
 
-        Button submit=(Button) dialogBox.findViewById(R.id.btn_submit);
+        Button submit=dialogBox.findViewById(R.id.btn_submit);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -59,7 +58,7 @@ public class MileageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_mileage);
         getSupportActionBar().setTitle("Mileage");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -542,7 +541,7 @@ public class MileageActivity extends AppCompatActivity {
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(MileageActivity.this);
                 // The dialog supplies the parent, so the layout is inflated without one.
-                View v = getLayoutInflater().inflate(R.layout.dialog_hint, (ViewGroup) null);
+                View v = getLayoutInflater().inflate(R.layout.dialog_hint, null);
                 builder.setView(v);
                 final AlertDialog dialog = builder.create();
                 dialog.show();

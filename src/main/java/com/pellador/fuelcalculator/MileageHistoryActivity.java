@@ -30,10 +30,10 @@ public class MileageHistoryActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Mileage History");
         mDbHelper = new MileageHistoryDbHelper(this);
 
-        date = (TextView) findViewById(R.id.date);
-        travel = (TextView) findViewById(R.id.travel_edit_text);
-        fuelCost = (TextView) findViewById(R.id.tv_fuel_cost);
-        mileage = (TextView) findViewById(R.id.tv_mileage);
+        date = findViewById(R.id.date);
+        travel = findViewById(R.id.travel_edit_text);
+        fuelCost = findViewById(R.id.tv_fuel_cost);
+        mileage = findViewById(R.id.tv_mileage);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ActionBar actionBar = getSupportActionBar();

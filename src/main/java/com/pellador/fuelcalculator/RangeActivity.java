@@ -67,38 +67,38 @@ public class RangeActivity extends AppCompatActivity {
         DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
         final String format = dateFormat.format(currentTime);
 
-        two = (RelativeLayout) findViewById(R.id.two);
-        three = (RelativeLayout) findViewById(R.id.three);
-        solution = (RelativeLayout) findViewById(R.id.solution);
-        container = (LinearLayout) findViewById(R.id.container);
-        keyBoard = (LinearLayout) findViewById(R.id.keyboard);
-        bottomBtn = (LinearLayout) findViewById(R.id.bottom_btn);
-        topDivider  = (View) findViewById(R.id.hr1);
-        bottomDivider = (View) findViewById(R.id.hr2);
-        amount = (TextView) findViewById(R.id.amount_edit_text);
-        mileage = (TextView) findViewById(R.id.mileage_edit_text);
-        kmSpinner = (Spinner) findViewById(R.id.km_spinner);
-        mpgSpinner = (Spinner) findViewById(R.id.mpg_spinner);
-        distance = (TextView) findViewById(R.id.tv_distance);
-        mpgText = (TextView) findViewById(R.id.sa1);
-        kmText = (TextView) findViewById(R.id.sa2);
-        key1 = (Button) findViewById(R.id.n1);
-        key2 = (Button) findViewById(R.id.n2);
-        key3 = (Button) findViewById(R.id.n3);
-        key4 = (Button) findViewById(R.id.n4);
-        key5 = (Button) findViewById(R.id.n5);
-        key6 = (Button) findViewById(R.id.n6);
-        key7 = (Button) findViewById(R.id.n7);
-        key8 = (Button) findViewById(R.id.n8);
-        key9 = (Button) findViewById(R.id.n9);
-        key0 = (Button) findViewById(R.id.n0);
-        key00 = (Button) findViewById(R.id.n00);
-        bDot = (Button) findViewById(R.id.point);
-        bDel = (Button) findViewById(R.id.back);
-        okButton = (Button) findViewById(R.id.ok);
-        hint = (Button) findViewById(R.id.hint);
-        clear = (Button) findViewById(R.id.clear);
-        save = (Button) findViewById(R.id.save);
+        two = findViewById(R.id.two);
+        three = findViewById(R.id.three);
+        solution = findViewById(R.id.solution);
+        container = findViewById(R.id.container);
+        keyBoard = findViewById(R.id.keyboard);
+        bottomBtn = findViewById(R.id.bottom_btn);
+        topDivider  = findViewById(R.id.hr1);
+        bottomDivider = findViewById(R.id.hr2);
+        amount = findViewById(R.id.amount_edit_text);
+        mileage = findViewById(R.id.mileage_edit_text);
+        kmSpinner = findViewById(R.id.km_spinner);
+        mpgSpinner = findViewById(R.id.mpg_spinner);
+        distance = findViewById(R.id.tv_distance);
+        mpgText = findViewById(R.id.sa1);
+        kmText = findViewById(R.id.sa2);
+        key1 = findViewById(R.id.n1);
+        key2 = findViewById(R.id.n2);
+        key3 = findViewById(R.id.n3);
+        key4 = findViewById(R.id.n4);
+        key5 = findViewById(R.id.n5);
+        key6 = findViewById(R.id.n6);
+        key7 = findViewById(R.id.n7);
+        key8 = findViewById(R.id.n8);
+        key9 = findViewById(R.id.n9);
+        key0 = findViewById(R.id.n0);
+        key00 = findViewById(R.id.n00);
+        bDot = findViewById(R.id.point);
+        bDel = findViewById(R.id.back);
+        okButton = findViewById(R.id.ok);
+        hint = findViewById(R.id.hint);
+        clear = findViewById(R.id.clear);
+        save = findViewById(R.id.save);
 
         slide_up = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.slide_up);
@@ -626,9 +626,9 @@ public class RangeActivity extends AppCompatActivity {
                 final AlertDialog alert = alertDialog.create();
                 alert.show();
 
-                TextView hintText = (TextView) dialogView.findViewById(R.id.hint_text);
+                TextView hintText = dialogView.findViewById(R.id.hint_text);
                 hintText.setText("Enter the total amount you have and your vehicle mileage and press equals button to calculate max distance you can travel");
-                Button buttonSubmit = (Button) dialogView.findViewById(R.id.btn_submit);
+                Button buttonSubmit = dialogView.findViewById(R.id.btn_submit);
                 buttonSubmit.setOnClickListener(new View.OnClickListener()
                 {
                     @Override

@@ -30,10 +30,10 @@ public class RangeHistoryActivity extends AppCompatActivity {
 
         mDbHelper = new RangeHistoryDbHelper(this);
 
-        date = (TextView) findViewById(R.id.date);
-        amount = (TextView) findViewById(R.id.amount_edit_text);
-        mileage = (TextView) findViewById(R.id.mileage_edit_text);
-        distance = (TextView) findViewById(R.id.tv_distance);
+        date = findViewById(R.id.date);
+        amount = findViewById(R.id.amount_edit_text);
+        mileage = findViewById(R.id.mileage_edit_text);
+        distance = findViewById(R.id.tv_distance);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ActionBar actionBar = getSupportActionBar();

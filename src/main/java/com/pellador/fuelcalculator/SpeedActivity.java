@@ -49,7 +49,7 @@ public class SpeedActivity extends AppCompatActivity {
         setContentView(R.layout.activity_speed);
         getSupportActionBar().setTitle("Speed");
         // Admob stuff
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The ad request is built with default settings, and loading does not block creation of
         // the screen.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -732,9 +732,9 @@ public class SpeedActivity extends AppCompatActivity {
                 dialog.show();
                 // The hint text and the close button are looked up inside the inflated dialog
                 // view, not in the activity layout.
-                TextView hintText = (TextView) mView.findViewById(R.id.hint_text);
+                TextView hintText = mView.findViewById(R.id.hint_text);
                 hintText.setText("Enter the distance and time and press equals button to calculate speed");
-                Button button = (Button) mView.findViewById(R.id.btn_submit);
+                Button button = mView.findViewById(R.id.btn_submit);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -770,42 +770,42 @@ public class SpeedActivity extends AppCompatActivity {
     void initialize() {
         ///initialize all views
 
-        two = (RelativeLayout) findViewById(R.id.two);
-        solution = (RelativeLayout) findViewById(R.id.solution);
-        underlineDistance = (View) findViewById(R.id.hr1);
-        underlineHours = (View) findViewById(R.id.hr2);
-        underlineMinutes = (View) findViewById(R.id.hr3);
-        underlineSeconds = (View) findViewById(R.id.hr4);
+        two = findViewById(R.id.two);
+        solution = findViewById(R.id.solution);
+        underlineDistance = findViewById(R.id.hr1);
+        underlineHours = findViewById(R.id.hr2);
+        underlineMinutes = findViewById(R.id.hr3);
+        underlineSeconds = findViewById(R.id.hr4);
 
-        distance = (TextView) findViewById(R.id.travel_edit_text);
-        hours = (TextView) findViewById(R.id.et_hours);
-        minutes = (TextView) findViewById(R.id.et_minutes);
-        seconds = (TextView) findViewById(R.id.et_seconds);
+        distance = findViewById(R.id.travel_edit_text);
+        hours = findViewById(R.id.et_hours);
+        minutes = findViewById(R.id.et_minutes);
+        seconds = findViewById(R.id.et_seconds);
 
         //spinners
-        kmSpinner = (Spinner) findViewById(R.id.km_spinner);
-        speedSpinner = (Spinner) findViewById(R.id.speed_spinner);
+        kmSpinner = findViewById(R.id.km_spinner);
+        speedSpinner = findViewById(R.id.speed_spinner);
 
         //speeds
-        speed = (TextView) findViewById(R.id.tv_speed);
+        speed = findViewById(R.id.tv_speed);
 
         //keys
-        keyBoard = (LinearLayout) findViewById(R.id.keyboard);
-        oneButton = (Button) findViewById(R.id.n1);
-        twoButton = (Button) findViewById(R.id.n2);
-        threeButton = (Button) findViewById(R.id.n3);
-        fourButton = (Button) findViewById(R.id.n4);
-        fiveButton = (Button) findViewById(R.id.n5);
-        sixButton = (Button) findViewById(R.id.n6);
-        sevenButton = (Button) findViewById(R.id.n7);
-        eightButton = (Button) findViewById(R.id.n8);
-        nineButton = (Button) findViewById(R.id.n9);
-        zeroButton = (Button) findViewById(R.id.n0);
-        doubleZeroButton = (Button) findViewById(R.id.n00);
-        dotButton = (Button) findViewById(R.id.point);
-        deleteButton = (Button) findViewById(R.id.back);
-        okButton = (Button) findViewById(R.id.ok);
-        hint = (Button)findViewById(R.id.hint);
+        keyBoard = findViewById(R.id.keyboard);
+        oneButton = findViewById(R.id.n1);
+        twoButton = findViewById(R.id.n2);
+        threeButton = findViewById(R.id.n3);
+        fourButton = findViewById(R.id.n4);
+        fiveButton = findViewById(R.id.n5);
+        sixButton = findViewById(R.id.n6);
+        sevenButton = findViewById(R.id.n7);
+        eightButton = findViewById(R.id.n8);
+        nineButton = findViewById(R.id.n9);
+        zeroButton = findViewById(R.id.n0);
+        doubleZeroButton = findViewById(R.id.n00);
+        dotButton = findViewById(R.id.point);
+        deleteButton = findViewById(R.id.back);
+        okButton = findViewById(R.id.ok);
+        hint = findViewById(R.id.hint);
 
         // The animations are loaded with the application context, and slide_up is played each time
         // the keypad is opened from hidden.

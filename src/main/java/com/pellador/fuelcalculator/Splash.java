@@ -26,8 +26,8 @@ public class Splash extends AppCompatActivity {
         hideSystemUI();
         setContentView(R.layout.activity_splash);
 
-        TextView text = (TextView) findViewById(R.id.textView2);
-        TextView shortText = (TextView) findViewById(R.id.textV);
+        TextView text = findViewById(R.id.textView2);
+        TextView shortText = findViewById(R.id.textV);
 
         Animation animlf = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
         Animation animlr = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_right);

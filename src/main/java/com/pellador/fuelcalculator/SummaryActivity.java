@@ -75,44 +75,44 @@ public class SummaryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_summary);
         getSupportActionBar().setTitle("Summary");
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        container1 = (LinearLayout) findViewById(R.id.container1);
-        container2 = (LinearLayout) findViewById(R.id.container2);
-        keyBoard = (LinearLayout) findViewById(R.id.keyboard);
-        hr1 = (View) findViewById(R.id.hr1);
-        mileage = (TextView) findViewById(R.id.mileage_edit_text);
-        mpgSpinner = (Spinner) findViewById(R.id.mpg_spinner);
+        container1 = findViewById(R.id.container1);
+        container2 = findViewById(R.id.container2);
+        keyBoard = findViewById(R.id.keyboard);
+        hr1 = findViewById(R.id.hr1);
+        mileage = findViewById(R.id.mileage_edit_text);
+        mpgSpinner = findViewById(R.id.mpg_spinner);
 
-        cpkm = (TextView) findViewById(R.id.tv_cpkm);
-        cpm = (TextView) findViewById(R.id.tv_cpm);
+        cpkm = findViewById(R.id.tv_cpkm);
+        cpm = findViewById(R.id.tv_cpm);
 
-        lpkm = (TextView) findViewById(R.id.tv_lpkm);
-        gpm = (TextView) findViewById(R.id.tv_gpm);
+        lpkm = findViewById(R.id.tv_lpkm);
+        gpm = findViewById(R.id.tv_gpm);
 
-        cphkm = (TextView) findViewById(R.id.tv_cphkm);
-        cphm = (TextView) findViewById(R.id.tv_cphm);
+        cphkm = findViewById(R.id.tv_cphkm);
+        cphm = findViewById(R.id.tv_cphm);
 
-        lphkm = (TextView) findViewById(R.id.tv_lphkm);
-        gphm = (TextView) findViewById(R.id.tv_gphm);
+        lphkm = findViewById(R.id.tv_lphkm);
+        gphm = findViewById(R.id.tv_gphm);
 
-        b1 = (Button) findViewById(R.id.n1);
-        b2 = (Button) findViewById(R.id.n2);
-        b3 = (Button) findViewById(R.id.n3);
-        b4 = (Button) findViewById(R.id.n4);
-        b5 = (Button) findViewById(R.id.n5);
-        b6 = (Button) findViewById(R.id.n6);
-        b7 = (Button) findViewById(R.id.n7);
-        b8 = (Button) findViewById(R.id.n8);
-        b9 = (Button) findViewById(R.id.n9);
-        b0 = (Button) findViewById(R.id.n0);
-        bDot = (Button) findViewById(R.id.point);
-        bDel = (Button) findViewById(R.id.back);
-        bOk = (Button) findViewById(R.id.ok);
-        hint = (Button) findViewById(R.id.hint);
-        clear = (Button) findViewById(R.id.clear);
+        b1 = findViewById(R.id.n1);
+        b2 = findViewById(R.id.n2);
+        b3 = findViewById(R.id.n3);
+        b4 = findViewById(R.id.n4);
+        b5 = findViewById(R.id.n5);
+        b6 = findViewById(R.id.n6);
+        b7 = findViewById(R.id.n7);
+        b8 = findViewById(R.id.n8);
+        b9 = findViewById(R.id.n9);
+        b0 = findViewById(R.id.n0);
+        bDot = findViewById(R.id.point);
+        bDel = findViewById(R.id.back);
+        bOk = findViewById(R.id.ok);
+        hint = findViewById(R.id.hint);
+        clear = findViewById(R.id.clear);
 
         slide_up = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
         slide_down = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
@@ -401,10 +401,10 @@ public class SummaryActivity extends AppCompatActivity {
 
                 // Looked up on the inflated dialog view, because the hint text exists only in the
                 // dialog layout, not in the activity's.
-                TextView t = (TextView) dialogView.findViewById(R.id.hint_text);
+                TextView t = dialogView.findViewById(R.id.hint_text);
                 t.setText("Enter your vehicle mileage to analyze your vehicle");
 
-                Button submit = (Button) dialogView.findViewById(R.id.btn_submit);
+                Button submit = dialogView.findViewById(R.id.btn_submit);
                 submit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
