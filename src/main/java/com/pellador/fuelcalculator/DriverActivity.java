@@ -628,7 +628,6 @@ public class DriverActivity extends AppCompatActivity {
                 //COUNT ADS
                 adCountDown++;
                 if (adCountDown >= 7){
-                    adCountDown = 0;
                     adCountDown = 6;
 
                 }

@@ -37,7 +37,6 @@ TextView profit;
 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar();
     }
 
     /**

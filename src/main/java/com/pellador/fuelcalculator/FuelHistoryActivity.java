@@ -37,7 +37,6 @@ TextView fuelUsed;
 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar();
     }
 
     /**

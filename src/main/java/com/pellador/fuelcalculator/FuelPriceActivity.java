@@ -440,7 +440,6 @@ public class FuelPriceActivity extends AppCompatActivity {
             public void onClick(View view) {
                 adCountDown++;
                 if (adCountDown >= 7) {
-                    adCountDown=0;
                     adCountDown = 6;
 
                 }
@@ -708,7 +707,6 @@ public class FuelPriceActivity extends AppCompatActivity {
         });
         //back button
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar();
     }
 
     @Override

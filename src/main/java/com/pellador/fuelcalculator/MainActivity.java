@@ -442,9 +442,7 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
-                int id1 = item.getItemId();
-        switch (id1) {
+        switch (item.getItemId()) {
             case R.id.about:
 
 

@@ -358,7 +358,6 @@ public class MileageActivity extends AppCompatActivity {
             public void onClick(View view) {
                 adCountDown++;
                 if (adCountDown >= 6){
-                    adCountDown = 0;
                     adCountDown=5;
                 }
                 // Both fields must hold a number, and the fuel cost must not be 0, before the keypad
@@ -397,7 +396,7 @@ public class MileageActivity extends AppCompatActivity {
                         float dist = Float.parseFloat(travel.getText().toString());
                         // When the caller passed no FUEL_PRICE_KEY extra, the price falls back to
                         // 0.0, and every formula then yields 0.
-                        double loc = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 00.0);
+                        double loc = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0.0);
                         // The result is price * distance / cost, so fuel cost divided by price
                         // gives the litres bought. The cast drops any fraction before animating: a
                         // price of 100, 50 km and a cost of 480 gives 10.41…, which is shown as
@@ -418,7 +417,7 @@ public class MileageActivity extends AppCompatActivity {
                     if (kmSpinner.getSelectedItem().toString().equals("miles") && mpgSpinner.getSelectedItem().toString().equals("mpg")) {
                         float cost = Float.parseFloat(fuelCost.getText().toString());
                         float dist = Float.parseFloat(travel.getText().toString());
-                        double loc = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 00.0);
+                        double loc = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0.0);
                         // Dividing a per-litre price by 0.264172 (US gallons per litre) gives the
                         // price per gallon. For example, 1.00 per litre becomes about 3.785 per
                         // gallon, so the result is in miles per gallon rather than per litre.
@@ -437,7 +436,7 @@ public class MileageActivity extends AppCompatActivity {
                     if (kmSpinner.getSelectedItem().toString().equals("miles") && mpgSpinner.getSelectedItem().toString().equals("Km/l")) {
                         float cost = Float.parseFloat(fuelCost.getText().toString());
                         float dist = Float.parseFloat(travel.getText().toString());
-                        double loc = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 00.0);
+                        double loc = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0.0);
                         // Distance is entered in miles, but the result is in Km/l, so it is first
                         // turned into kilometres by dividing by 0.621371. For example, 62.1371
                         // miles becomes 100 km; with a price of 2.0 and a cost of 40 the result is
@@ -456,7 +455,7 @@ public class MileageActivity extends AppCompatActivity {
                     if (kmSpinner.getSelectedItem().toString().equals("Km") && mpgSpinner.getSelectedItem().toString().equals("mpg")) {
                         float cost = Float.parseFloat(fuelCost.getText().toString());
                         float dist = Float.parseFloat(travel.getText().toString());
-                        double loc = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 00.0);
+                        double loc = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0.0);
                         double load = loc/0.264172;
                         // Distance is entered in km, but the result is in mpg, so multiplying by
                         // 0.621371 turns it into miles. It is then combined with the per-gallon

@@ -447,7 +447,6 @@ public class RangeActivity extends AppCompatActivity {
                 adCountDown++;
 
                 if (adCountDown >= 6) {
-                    adCountDown = 0;
                     adCountDown = 5;
                 }
 
@@ -641,7 +640,6 @@ public class RangeActivity extends AppCompatActivity {
         });
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar();
     }
 
     @Override

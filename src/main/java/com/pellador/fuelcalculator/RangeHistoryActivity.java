@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pellador.fuelcalculator.RangeHistoryContract.RangeHistoryEntry;
@@ -36,7 +35,6 @@ public class RangeHistoryActivity extends AppCompatActivity {
         distance = findViewById(R.id.tv_distance);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ActionBar actionBar = getSupportActionBar();
     }
 
     @Override

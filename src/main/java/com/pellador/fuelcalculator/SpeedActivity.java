@@ -622,7 +622,6 @@ public class SpeedActivity extends AppCompatActivity {
                 ++adCountDown;
                 if(adCountDown>=7)
                 {
-                    adCountDown=0;
                     adCountDown=6;
                 }
 
@@ -747,7 +746,6 @@ public class SpeedActivity extends AppCompatActivity {
         });
         // The Up arrow in the action bar leads to onSupportNavigateUp.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar();
 
     }
 

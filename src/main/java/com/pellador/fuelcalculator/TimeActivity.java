@@ -658,7 +658,6 @@ public class TimeActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        getSupportActionBar();
     }
 
     /**
