@@ -16,8 +16,8 @@ import com.google.android.gms.ads.InterstitialAd;
  * dismissed.
  */
 public class HistoryActivity extends AppCompatActivity {
-    private InterstitialAd mInterAda;
-    private InterstitialAd mInterAdsa;
+    private InterstitialAd mFuelHistoryAd;
+    private InterstitialAd mDrivingHistoryAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,13 +29,13 @@ public class HistoryActivity extends AppCompatActivity {
 
         // Each ad is requested once here. A tap before loading finishes skips the ad and opens the
         // screen directly.
-        mInterAda = new InterstitialAd(this);
-        mInterAda.setAdUnitId(getString(R.string.ad_unit_id));
-        if (!mInterAda.isLoading() && !mInterAda.isLoaded()) {
+        mFuelHistoryAd = new InterstitialAd(this);
+        mFuelHistoryAd.setAdUnitId(getString(R.string.ad_unit_id));
+        if (!mFuelHistoryAd.isLoading() && !mFuelHistoryAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
-        mInterAda.loadAd(adRequest);
+        mFuelHistoryAd.loadAd(adRequest);
     }
-        mInterAda.setAdListener(new AdListener() {
+        mFuelHistoryAd.setAdListener(new AdListener() {
         public void onAdClosed() {
             startActivity(new Intent(HistoryActivity.this, FuelHistoryActivity.class));
         }
@@ -44,13 +44,13 @@ public class HistoryActivity extends AppCompatActivity {
 
 
 
-        mInterAdsa = new InterstitialAd(this);
-        mInterAdsa.setAdUnitId(getString(R.string.ad_unit_id));
-        if (!mInterAdsa.isLoading() && !mInterAdsa.isLoaded()) {
+        mDrivingHistoryAd = new InterstitialAd(this);
+        mDrivingHistoryAd.setAdUnitId(getString(R.string.ad_unit_id));
+        if (!mDrivingHistoryAd.isLoading() && !mDrivingHistoryAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            mInterAdsa.loadAd(adRequest);
+            mDrivingHistoryAd.loadAd(adRequest);
         }
-        mInterAdsa.setAdListener(new AdListener() {
+        mDrivingHistoryAd.setAdListener(new AdListener() {
             public void onAdClosed() {
                 startActivity(new Intent(HistoryActivity.this, DrivingHistoryActivity.class));
             }
@@ -72,8 +72,8 @@ public class HistoryActivity extends AppCompatActivity {
 
     public void openFuelHistoryActivity(View view) {
 
-        if (mInterAda.isLoaded()) {
-            mInterAda.show();
+        if (mFuelHistoryAd.isLoaded()) {
+            mFuelHistoryAd.show();
         }
                 else {
             startActivity(new Intent(this, FuelHistoryActivity.class));
@@ -86,8 +86,8 @@ public class HistoryActivity extends AppCompatActivity {
     }
 
     public void openDrivingHistoryActivity(View view) {
-        if (mInterAdsa.isLoaded()) {
-            mInterAdsa.show();
+        if (mDrivingHistoryAd.isLoaded()) {
+            mDrivingHistoryAd.show();
         }
         else {
             startActivity(new Intent(this, DrivingHistoryActivity.class));

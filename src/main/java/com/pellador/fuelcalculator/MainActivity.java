@@ -43,25 +43,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private CardView histo;
 
     /**
-     * SharedPreferences file and keys. FLOAT stores the price as a string, not a float, and TEXT1
-     * stores the full label text.
+     * SharedPreferences file and keys. PRICE stores the price as a string, under the key "float",
+     * and PRICE_LABEL stores the full label text.
      */
     public static final String SHARED_PREFS = "sharedPrefs";
-    public static final String FLOAT = "float";
-    public static final String TEXT1 = "text1";
+    public static final String PRICE = "float";
+    public static final String PRICE_LABEL = "text1";
 
     private TextView tvPricePer;
     private TextView tvPrice;
     private String loadPrice;
-    private String loadText1;
+    private String loadLabel;
 
-    double parseFloat;
-    double parseDouble;
+    double floatPrice;
+    double price;
 
     boolean doubleBackToExitPressedOnce = false;
 
     boolean singleBack = false;
-    private InterstitialAd mInterA;
+    private InterstitialAd mHistoryAd;
 
 
 private LinearLayout showDialog;
@@ -71,8 +71,8 @@ private LinearLayout showDialog;
 
 
 
-    private InterstitialAd mInterAd;
-    private InterstitialAd mInterAds;
+    private InterstitialAd mDriverAd;
+    private InterstitialAd mTimeAd;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -183,50 +183,50 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
 
         //INTERSTITIAL_AD
 
-        mInterAd = new InterstitialAd(this);
+        mDriverAd = new InterstitialAd(this);
         // All three ads use the same ad unit id. Each has its own listener, which opens that
         // card's screen when the ad closes.
-        mInterAd.setAdUnitId(getString(R.string.ad_unit_id));
-        if (!mInterAd.isLoading() && !mInterAd.isLoaded()) {
+        mDriverAd.setAdUnitId(getString(R.string.ad_unit_id));
+        if (!mDriverAd.isLoading() && !mDriverAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            mInterAd.loadAd(adRequest);
+            mDriverAd.loadAd(adRequest);
         }
-        mInterAd.setAdListener(new AdListener() {
+        mDriverAd.setAdListener(new AdListener() {
             public void onAdClosed() {
-                parseDouble = Double.parseDouble(tvPrice.getText().toString());
+                price = Double.parseDouble(tvPrice.getText().toString());
                 if (tvPricePer.getText().toString().equals("Fuel price/gallon is")) {
-                    parseDouble = parseDouble * 0.264172;
+                    price = price * 0.264172;
                 }
                 Intent di = new Intent(MainActivity.this, DriverActivity.class);
-                di.putExtra("FUEL_PRICE_KEY", parseDouble);
+                di.putExtra("FUEL_PRICE_KEY", price);
                 startActivity(di);
             }
         });
 
-        mInterAds = new InterstitialAd(this);
-        mInterAds.setAdUnitId(getString(R.string.ad_unit_id));
-        if (!mInterAds.isLoading() && !mInterAds.isLoaded()) {
+        mTimeAd = new InterstitialAd(this);
+        mTimeAd.setAdUnitId(getString(R.string.ad_unit_id));
+        if (!mTimeAd.isLoading() && !mTimeAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            mInterAds.loadAd(adRequest);
+            mTimeAd.loadAd(adRequest);
         }
-        mInterAds.setAdListener(new AdListener() {
+        mTimeAd.setAdListener(new AdListener() {
             public void onAdClosed() {
                 startActivity(new Intent(MainActivity.this, TimeActivity.class));
             }
         });
 
 
-        mInterA = new InterstitialAd(this);
-        mInterA.setAdUnitId(getString(R.string.ad_unit_id));
+        mHistoryAd = new InterstitialAd(this);
+        mHistoryAd.setAdUnitId(getString(R.string.ad_unit_id));
 
 
-        if (!mInterA.isLoading() && !mInterA.isLoaded()) {
+        if (!mHistoryAd.isLoading() && !mHistoryAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            mInterA.loadAd(adRequest);
+            mHistoryAd.loadAd(adRequest);
         }
 
 
-        mInterA.setAdListener(new AdListener() {
+        mHistoryAd.setAdListener(new AdListener() {
             public void onAdClosed() {
                 startActivity(new Intent(MainActivity.this, HistoryActivity.class));
             }
@@ -245,17 +245,17 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
 
             case R.id.mile:
                 // Parsing throws NumberFormatException if the price text is empty or not a number.
-                parseDouble = Double.parseDouble(tvPrice.getText().toString());
+                price = Double.parseDouble(tvPrice.getText().toString());
                 if (tvPricePer.getText().toString().equals("Fuel price/gallon is")){
                     Intent md=new Intent(this, MileageActivity.class);
                     // 0.264172 is gallons per liter, so a per-gallon price times it gives a
                     // per-liter price. For example, 4.00 per gallon becomes about 1.0567 per
                     // liter.
-                    md.putExtra("FUEL_PRICE_KEY", parseDouble*0.264172);
+                    md.putExtra("FUEL_PRICE_KEY", price*0.264172);
                     startActivity(md);}
                 else {
                     Intent mdi=new Intent(this, MileageActivity.class);
-                    mdi.putExtra("FUEL_PRICE_KEY", parseDouble);
+                    mdi.putExtra("FUEL_PRICE_KEY", price);
                     startActivity(mdi);
                 }
                 break;
@@ -263,51 +263,51 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
             case R.id.fp:
                 // Float.parseFloat rounds to float precision before widening to the double field,
                 // unlike the Double.parseDouble used for the mile and driver cards.
-                parseFloat = Float.parseFloat(tvPrice.getText().toString());
+                floatPrice = Float.parseFloat(tvPrice.getText().toString());
                 if (tvPricePer.getText().toString().equals("Fuel price/gallon is")){
                     Intent fpi=new Intent(this, FuelPriceActivity.class);
-                    fpi.putExtra("FUEL_PRICE_KEY", parseFloat*0.264172);
+                    fpi.putExtra("FUEL_PRICE_KEY", floatPrice*0.264172);
                     startActivity(fpi);
                 }
                 else {
                     Intent fpii=new Intent(this, FuelPriceActivity.class);
-                    fpii.putExtra("FUEL_PRICE_KEY", parseFloat);
+                    fpii.putExtra("FUEL_PRICE_KEY", floatPrice);
                     startActivity(fpii);
                 }
                 break;
 
             case R.id.range:
-                parseFloat = Float.parseFloat(tvPrice.getText().toString());
+                floatPrice = Float.parseFloat(tvPrice.getText().toString());
                 if (tvPricePer.getText().toString().equals("Fuel price/gallon is")){
                     Intent ri=new Intent(this, RangeActivity.class);
-                    ri.putExtra("FUEL_PRICE_KEY", parseFloat*0.264172);
+                    ri.putExtra("FUEL_PRICE_KEY", floatPrice*0.264172);
                     startActivity(ri);
                 }
                 else {
                     Intent rii=new Intent(this, RangeActivity.class);
-                    rii.putExtra("FUEL_PRICE_KEY", parseFloat);
+                    rii.putExtra("FUEL_PRICE_KEY", floatPrice);
                     startActivity(rii);
                 }
                 break;
 
             case R.id.driver:
-                if (mInterAd.isLoaded()) {
+                if (mDriverAd.isLoaded()) {
                     // The driver screen opens from onAdClosed, once the ad is closed.
-                    mInterAd.show();
+                    mDriverAd.show();
                     break;
                 }
 
                 else {
-                    parseDouble = Double.parseDouble(tvPrice.getText().toString());
+                    price = Double.parseDouble(tvPrice.getText().toString());
                     if (tvPricePer.getText().toString().equals("Fuel price/gallon is")) {
                         Intent di = new Intent(this, DriverActivity.class);
-                        di.putExtra("FUEL_PRICE_KEY", parseDouble * 0.264172);
+                        di.putExtra("FUEL_PRICE_KEY", price * 0.264172);
                         startActivity(di);
                         break;
                     }
                 }
                 {Intent dii=new Intent(this, DriverActivity.class);
-                dii.putExtra("FUEL_PRICE_KEY", parseDouble);
+                dii.putExtra("FUEL_PRICE_KEY", price);
                 startActivity(dii);}
                 break;
 
@@ -318,8 +318,8 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
             case R.id.tim:
 
                 // The time screen is started without a price extra.
-                if (mInterAds.isLoaded()) {
-                    mInterAds.show();
+                if (mTimeAd.isLoaded()) {
+                    mTimeAd.show();
                 }
 
                 else {
@@ -329,21 +329,21 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
                 break;
 
             case R.id.summary:
-                parseFloat = Float.parseFloat(tvPrice.getText().toString());
+                floatPrice = Float.parseFloat(tvPrice.getText().toString());
                 if (tvPricePer.getText().toString().equals("Fuel price/gallon is")){
                     Intent si=new Intent(this, SummaryActivity.class);
-                    si.putExtra("FUEL_PRICE_KEY", parseFloat*0.264172);
+                    si.putExtra("FUEL_PRICE_KEY", floatPrice*0.264172);
                     startActivity(si);}
                 else {
                     Intent sii=new Intent(this, SummaryActivity.class);
-                    sii.putExtra("FUEL_PRICE_KEY", parseFloat);
+                    sii.putExtra("FUEL_PRICE_KEY", floatPrice);
                     startActivity(sii);
                 }
                 break;
 
             case R.id.histo:
-                if (mInterA.isLoaded()) {
-                    mInterA.show();
+                if (mHistoryAd.isLoaded()) {
+                    mHistoryAd.show();
 
                 }
               else  {
@@ -386,8 +386,8 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
         SharedPreferences sharedPreferences = getSharedPreferences(SHARED_PREFS,MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        editor.putString(FLOAT, tvPrice.getText().toString());
-        editor.putString(TEXT1, tvPricePer.getText().toString());
+        editor.putString(PRICE, tvPrice.getText().toString());
+        editor.putString(PRICE_LABEL, tvPricePer.getText().toString());
         // apply writes to disk asynchronously; the in-memory preferences are updated at once.
         editor.apply();
     }
@@ -397,13 +397,13 @@ tvPricePer=findViewById(R.id.tvPricePerLiter);
 
     public void loadData(){
         SharedPreferences sharedPreferences = getSharedPreferences(SHARED_PREFS,MODE_PRIVATE);
-        loadPrice = sharedPreferences.getString(FLOAT, "");
-        loadText1 = sharedPreferences.getString(TEXT1, "");
+        loadPrice = sharedPreferences.getString(PRICE, "");
+        loadLabel = sharedPreferences.getString(PRICE_LABEL, "");
     }
 
     public void updateViews(){
         tvPrice.setText(loadPrice);
-        tvPricePer.setText(loadText1);
+        tvPricePer.setText(loadLabel);
 
     }
 /**

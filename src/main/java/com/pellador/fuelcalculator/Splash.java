@@ -29,18 +29,18 @@ public class Splash extends AppCompatActivity {
         TextView text = findViewById(R.id.textView2);
         TextView shortText = findViewById(R.id.textV);
 
-        Animation animlf = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
-        Animation animlr = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_right);
+        Animation slideInLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
+        Animation slideInRight = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_right);
 
-        text.startAnimation(animlf);
-        shortText.startAnimation(animlr);
+        text.startAnimation(slideInLeft);
+        shortText.startAnimation(slideInRight);
 
         // java.util.Timer runs its task on its own background thread, not on the UI thread.
         timer = new Timer();
 
         // A TimerTask can be scheduled only once. Scheduling the same instance a second time
         // throws IllegalStateException. Each new Splash instance builds its own task.
-        timer.schedule(spashScreenFinished, SPLASH_DISPLAY_LENGTH);
+        timer.schedule(splashScreenFinished, SPLASH_DISPLAY_LENGTH);
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
@@ -49,7 +49,7 @@ public class Splash extends AppCompatActivity {
         }, SPLASH_DISPLAY_LENGTH);
     }
 
-    private final TimerTask spashScreenFinished = new TimerTask() {
+    private final TimerTask splashScreenFinished = new TimerTask() {
         @Override
         public void run() {
             Intent i = new Intent(Splash.this, MainActivity.class);

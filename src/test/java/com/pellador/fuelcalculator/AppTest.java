@@ -43,7 +43,7 @@ public abstract class AppTest {
     /** The home screen, with a price that the dialog saved on an earlier run. */
     MainActivity home(String price, String label) {
         RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.SHARED_PREFS, 0).edit()
-                .putString(MainActivity.FLOAT, price).putString(MainActivity.TEXT1, label).commit();
+                .putString(MainActivity.PRICE, price).putString(MainActivity.PRICE_LABEL, label).commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
