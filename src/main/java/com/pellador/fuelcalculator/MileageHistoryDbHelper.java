@@ -52,7 +52,7 @@ public class MileageHistoryDbHelper extends SQLiteOpenHelper {
      * again for an existing file, so changes there reach only new installs.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.pellador.fuelcalculator.RangeHistoryContract.RangeHistoryEntry;
 
 public class RangeHistoryDbHelper extends SQLiteOpenHelper {
 
-    public static final String LOG_TAG = MileageHistoryDbHelper.class.getSimpleName();
+    public static final String LOG_TAG = RangeHistoryDbHelper.class.getSimpleName();
 
     /**
      * Kept in its own file, apart from mileageHistory.db.
@@ -43,7 +43,7 @@ public class RangeHistoryDbHelper extends SQLiteOpenHelper {
      * Runs only after DATABASE_VERSION is raised. Existing files never rerun onCreate.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 }
