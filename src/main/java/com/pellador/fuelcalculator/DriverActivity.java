@@ -72,7 +72,7 @@ public class DriverActivity extends AppCompatActivity {
         // Captured once when the activity is created and declared final so the save listener can
         // use it. A saved row carries the date the screen was opened, not the time of saving. The
         // SHORT style follows the device locale.
-        final String format = dateFormat.format(calendar.getTime());
+        final String currentDate = dateFormat.format(calendar.getTime());
 
 
         two = findViewById(R.id.two);
@@ -789,7 +789,7 @@ public class DriverActivity extends AppCompatActivity {
                 SQLiteDatabase db = drivingHistoryDbHelper.getWritableDatabase();
 
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("date", format);
+                contentValues.put("date", currentDate);
                 contentValues.put("distance", savedTravel);
                 contentValues.put("revenue", savedRevenue);
                 contentValues.put("fuelCost", savedFuelCost);
@@ -812,20 +812,20 @@ public class DriverActivity extends AppCompatActivity {
                 final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(DriverActivity.this);
                 // Inflated without a parent because the view belongs to the dialog rather than the
                 // activity layout.
-                final View view1 = getLayoutInflater().inflate(R.layout.dialog_hint, null);
+                final View dialogView = getLayoutInflater().inflate(R.layout.dialog_hint, null);
 
                 //REFERENCE VIEWS IN THE DIALOG VIEW NOT THE ACTIVITY
-                dialogBuilder.setView(view1);
+                dialogBuilder.setView(dialogView);
                 final AlertDialog alertDialog = dialogBuilder.create();
                 alertDialog.show();
 
                 // Looked up after show(). The view already exists at this point, so setting the
                 // text still takes effect.
-                TextView txt = view1.findViewById(R.id.hint_text);
+                TextView txt = dialogView.findViewById(R.id.hint_text);
                 txt.setText("Enter the distance you travelled, your vehicle mileage and amount you get paid and press equals button to calculate your profit");
 
                 //CODE FOR THE SUBMIT BUTTON
-                final Button btnSubmit = view1.findViewById(R.id.btn_submit);
+                final Button btnSubmit = dialogView.findViewById(R.id.btn_submit);
                 btnSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -64,7 +64,7 @@ public class FuelPriceActivity extends AppCompatActivity {
         // Computed once, when the activity is created, and captured by the save listener. Every
         // row saved from this screen therefore carries the date the screen was opened, not the
         // moment of saving. It is a short date in the default locale's style, stored as text.
-        String CurrentDate= DateFormat.getDateInstance(DateFormat.SHORT).format(Calendar.getInstance().getTime());
+        String currentDate= DateFormat.getDateInstance(DateFormat.SHORT).format(Calendar.getInstance().getTime());
 
         two=findViewById(R.id.two);
         three=findViewById(R.id.three);
@@ -475,59 +475,58 @@ public class FuelPriceActivity extends AppCompatActivity {
                             mpgSpinner.getSelectedItem().toString().equals("Km/l") &&
                             literSpinner.getSelectedItem().toString().equals("Liters")) {
                         float travelIn, mileageIn;
-                        double fuelPrice,mileageK,tvl,tempFuelUsed,liters;
+                        double fuelPrice,mileageK,travelK,cost,pricePerKm;
                         travelIn = Float.parseFloat(travel.getText().toString());
                         mileageIn = Float.parseFloat(mileage.getText().toString());
                         // The price is read from the launching intent on every calculation.
                         // getDoubleExtra yields 0 when the FUEL_PRICE_KEY extra is absent.
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
                         mileageK= mileageIn;
-                        tvl=travelIn;
-                        // liters holds a price per km here, not a volume. For example, 100 km at
-                        // 20 Km/l with a price of 1.5 gives 0.075 per km and a cost of 7.50. Fuel
-                        // used is then 7.50 / 1.5 = 5.00.
-                        liters=fuelPrice/mileageK;
-                        tempFuelUsed=liters*tvl;
+                        travelK=travelIn;
+                        // For example, 100 km at 20 Km/l with a price of 1.5 gives 0.075 per km
+                        // and a cost of 7.50. Fuel used is then 7.50 / 1.5 = 5.00.
+                        pricePerKm=fuelPrice/mileageK;
+                        cost=pricePerKm*travelK;
                         // "%.2f" formats with the default locale, so on some devices the decimal
                         // separator is a comma. The save button later stores this same text.
-                        fuelUsed.setText(String.format("%.2f",tempFuelUsed/fuelPrice));
-                        fuelCost.setText(String.format("%.2f",tempFuelUsed));
+                        fuelUsed.setText(String.format("%.2f",cost/fuelPrice));
+                        fuelCost.setText(String.format("%.2f",cost));
                     }
                     if (kmSpinner.getSelectedItem().toString().equals("miles") &&
                             mpgSpinner.getSelectedItem().toString().equals("mpg") &&
                             literSpinner.getSelectedItem().toString().equals("Liters")) {
                         float travelIn, mileageIn;
-                        double fuelPrice,fuelPriceK,k,travelM,mileageM;
+                        double fuelPrice,pricePerGallon,cost,travelM,mileageM;
                         travelIn = Float.parseFloat(travel.getText().toString());
                         mileageIn = Float.parseFloat(mileage.getText().toString());
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
                         // Converts the per-liter price to a per-gallon price, since mpg works in
                         // gallons. For example, 1.5 per liter becomes 1.5 / 0.264172 ≈ 5.678 per
                         // gallon.
-                        fuelPriceK = fuelPrice / 0.264172;
+                        pricePerGallon = fuelPrice / 0.264172;
                         travelM= travelIn;mileageM= mileageIn;
-                        k=fuelPriceK/mileageM;
-                        k=k*travelM;
+                        cost=pricePerGallon/mileageM;
+                        cost=cost*travelM;
                         // 100 miles at 25 mpg uses 4 gallons, costing about 22.71. Dividing by the
                         // per-liter price gives 15.14 liters, the same as 4 / 0.264172.
-                        fuelUsed.setText(String.format("%.2f",(k)/fuelPrice));
-                        fuelCost.setText(String.format("%.2f",fuelPriceK*travelM/mileageM));
+                        fuelUsed.setText(String.format("%.2f",cost/fuelPrice));
+                        fuelCost.setText(String.format("%.2f",pricePerGallon*travelM/mileageM));
 
                     }
                     if (kmSpinner.getSelectedItem().toString().equals("miles") &&
                             mpgSpinner.getSelectedItem().toString().equals("Km/l") &&
                             literSpinner.getSelectedItem().toString().equals("Liters")) {
                         float travelIn, mileageIn;
-                        double fuelPrice,k,travelM,mileageM;
+                        double fuelPrice,cost,travelM,mileageM;
                         travelIn = Float.parseFloat(travel.getText().toString());
                         mileageIn = Float.parseFloat(mileage.getText().toString());
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
                         // Miles to km, so the distance matches a Km/l mileage: 62.137 miles
                         // becomes 100 km.
                         travelM= travelIn / 0.62137;mileageM= mileageIn;
-                        k=fuelPrice/mileageM;
-                        k=k*travelM;
-                        fuelUsed.setText(String.format("%.2f",(k)/fuelPrice));
+                        cost=fuelPrice/mileageM;
+                        cost=cost*travelM;
+                        fuelUsed.setText(String.format("%.2f",cost/fuelPrice));
                         fuelCost.setText(String.format("%.2f",fuelPrice*travelM/mileageM));
 
                     }
@@ -535,69 +534,69 @@ public class FuelPriceActivity extends AppCompatActivity {
                             mpgSpinner.getSelectedItem().toString().equals("mpg") &&
                             literSpinner.getSelectedItem().toString().equals("Liters")) {
                         float travelIn, mileageIn;
-                        double fuelPrice,fuelPriceK,k,travelM,mileageM;
+                        double fuelPrice,pricePerGallon,cost,travelM,mileageM;
                         travelIn = Float.parseFloat(travel.getText().toString());
                         mileageIn = Float.parseFloat(mileage.getText().toString());
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
-                        fuelPriceK = fuelPrice / 0.264172;
+                        pricePerGallon = fuelPrice / 0.264172;
                         // Km to miles, so the distance matches an mpg mileage: 100 km becomes
                         // 62.137 miles.
                         travelM= travelIn * 0.62137;mileageM= mileageIn;
-                        k=fuelPriceK/mileageM;
-                        k=k*travelM;
-                        fuelUsed.setText(String.format("%.2f",(k)/fuelPrice));
-                        fuelCost.setText(String.format("%.2f",fuelPriceK*travelM/mileageM));
+                        cost=pricePerGallon/mileageM;
+                        cost=cost*travelM;
+                        fuelUsed.setText(String.format("%.2f",cost/fuelPrice));
+                        fuelCost.setText(String.format("%.2f",pricePerGallon*travelM/mileageM));
                     }
 
                     if (kmSpinner.getSelectedItem().toString().equals("Km") &&
                             mpgSpinner.getSelectedItem().toString().equals("Km/l") &&
                             literSpinner.getSelectedItem().toString().equals("Gallons")) {
                         float travelIn, mileageIn;
-                        double fuelPrice,mileageK,tvl,tempFuelUsed,liters;
+                        double fuelPrice,mileageK,travelK,cost,pricePerKm;
                         travelIn = Float.parseFloat(travel.getText().toString());
                         mileageIn = Float.parseFloat(mileage.getText().toString());
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
                         mileageK= mileageIn;
-                        tvl=travelIn;
-                        liters=fuelPrice/mileageK;
-                        tempFuelUsed=liters*tvl;
+                        travelK=travelIn;
+                        pricePerKm=fuelPrice/mileageK;
+                        cost=pricePerKm*travelK;
                         // The same liter volume as the Km/Liters branch, scaled to gallons: 5
                         // liters × 0.264172 ≈ 1.32 gallons.
                         fuelUsed.setText(String.format("%.2f",
-                               tempFuelUsed/fuelPrice*0.264172));
-                        fuelCost.setText(String.format("%.2f",tempFuelUsed));
+                               cost/fuelPrice*0.264172));
+                        fuelCost.setText(String.format("%.2f",cost));
 
                     }
                     if (kmSpinner.getSelectedItem().toString().equals("miles") &&
                             mpgSpinner.getSelectedItem().toString().equals("mpg") &&
                             literSpinner.getSelectedItem().toString().equals("Gallons")) {
                         float travelIn, mileageIn;
-                        double fuelPrice,fuelPriceK,k,travelM,mileageM;
+                        double fuelPrice,pricePerGallon,cost,travelM,mileageM;
                         travelIn = Float.parseFloat(travel.getText().toString());
                         mileageIn = Float.parseFloat(mileage.getText().toString());
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
-                        fuelPriceK = fuelPrice / 0.264172;
+                        pricePerGallon = fuelPrice / 0.264172;
                         travelM= travelIn;mileageM= mileageIn;
-                        k=fuelPriceK/mileageM;
-                        k=k*travelM;
+                        cost=pricePerGallon/mileageM;
+                        cost=cost*travelM;
                         // Liters are recovered from the cost and then scaled to gallons. For
                         // example, 100 miles at 25 mpg shows 4.00.
-                        fuelUsed.setText(String.format("%.2f",(k)/fuelPrice*0.264172));
-                        fuelCost.setText(String.format("%.2f",fuelPriceK*travelM/mileageM));
+                        fuelUsed.setText(String.format("%.2f",cost/fuelPrice*0.264172));
+                        fuelCost.setText(String.format("%.2f",pricePerGallon*travelM/mileageM));
 
                     }
                     if (kmSpinner.getSelectedItem().toString().equals("miles") &&
                             mpgSpinner.getSelectedItem().toString().equals("Km/l") &&
                             literSpinner.getSelectedItem().toString().equals("Gallons")) {
                         float travelIn, mileageIn;
-                        double fuelPrice,k,travelM,mileageM;
+                        double fuelPrice,cost,travelM,mileageM;
                         travelIn = Float.parseFloat(travel.getText().toString());
                         mileageIn = Float.parseFloat(mileage.getText().toString());
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
                         travelM= travelIn / 0.62137;mileageM= mileageIn;
-                        k=fuelPrice/mileageM;
-                        k=k*travelM;
-                        fuelUsed.setText(String.format("%.2f",(k)/fuelPrice*0.264172));
+                        cost=fuelPrice/mileageM;
+                        cost=cost*travelM;
+                        fuelUsed.setText(String.format("%.2f",cost/fuelPrice*0.264172));
                         fuelCost.setText(String.format("%.2f",fuelPrice*travelM/mileageM));
 
                     }
@@ -605,16 +604,16 @@ public class FuelPriceActivity extends AppCompatActivity {
                             mpgSpinner.getSelectedItem().toString().equals("mpg") &&
                             literSpinner.getSelectedItem().toString().equals("Gallons")) {
                         float travelIn, mileageIn;
-                        double fuelPrice,fuelPriceK,k,travelM,mileageM;
+                        double fuelPrice,pricePerGallon,cost,travelM,mileageM;
                         travelIn = Float.parseFloat(travel.getText().toString());
                         mileageIn = Float.parseFloat(mileage.getText().toString());
                         fuelPrice=getIntent().getDoubleExtra("FUEL_PRICE_KEY",0);
-                        fuelPriceK = fuelPrice / 0.264172;
+                        pricePerGallon = fuelPrice / 0.264172;
                         travelM= travelIn * 0.62137;mileageM= mileageIn;
-                        k=fuelPriceK/mileageM;
-                        k=k*travelM;
-                        fuelUsed.setText(String.format("%.2f",(k)/fuelPrice*0.264172));
-                        fuelCost.setText(String.format("%.2f",fuelPriceK*travelM/mileageM));
+                        cost=pricePerGallon/mileageM;
+                        cost=cost*travelM;
+                        fuelUsed.setText(String.format("%.2f",cost/fuelPrice*0.264172));
+                        fuelCost.setText(String.format("%.2f",pricePerGallon*travelM/mileageM));
                     }
 
                 }else{
@@ -657,17 +656,17 @@ public class FuelPriceActivity extends AppCompatActivity {
              save.setVisibility(View.GONE);
              // Values are stored exactly as displayed, including the two-decimal formatted
              // results, rather than as numbers.
-             String mie=travel.getText().toString();
-             String ml=mileage.getText().toString();
+             String distance=travel.getText().toString();
+             String mileageText=mileage.getText().toString();
              String fuel=fuelUsed.getText().toString();
              String cost=fuelCost.getText().toString();
              FuelHistoryDbHelper fuelHistoryDbHelper=new FuelHistoryDbHelper(FuelPriceActivity.this);
                 SQLiteDatabase sqLiteDatabase=fuelHistoryDbHelper.getWritableDatabase();
                 ContentValues contentValues=new ContentValues();
                 // These keys must match the column names of the fuelHistory table.
-                contentValues.put("date",CurrentDate);
-                contentValues.put("distance",mie);
-                contentValues.put("mileage",ml);
+                contentValues.put("date",currentDate);
+                contentValues.put("distance",distance);
+                contentValues.put("mileage",mileageText);
                 contentValues.put("fuelUsed",fuel);
                 contentValues.put("fuelCost",cost);
                 long newRowID=sqLiteDatabase.insert("fuelHistory",null,contentValues);

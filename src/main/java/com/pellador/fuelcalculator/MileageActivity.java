@@ -396,12 +396,12 @@ public class MileageActivity extends AppCompatActivity {
                         float dist = Float.parseFloat(travel.getText().toString());
                         // When the caller passed no FUEL_PRICE_KEY extra, the price falls back to
                         // 0.0, and every formula then yields 0.
-                        double loc = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0.0);
+                        double fuelPrice = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0.0);
                         // The result is price * distance / cost, so fuel cost divided by price
                         // gives the litres bought. The cast drops any fraction before animating: a
                         // price of 100, 50 km and a cost of 480 gives 10.41…, which is shown as
                         // 10.
-                        ValueAnimator anim = ValueAnimator.ofInt(0, (int) ((loc * dist) / cost));
+                        ValueAnimator anim = ValueAnimator.ofInt(0, (int) ((fuelPrice * dist) / cost));
                         // Over 600 ms the view counts up from 0 to the result. The shown text is
                         // always a whole number because ofInt animates ints.
                         anim.setDuration(600);
@@ -417,12 +417,12 @@ public class MileageActivity extends AppCompatActivity {
                     if (kmSpinner.getSelectedItem().toString().equals("miles") && mpgSpinner.getSelectedItem().toString().equals("mpg")) {
                         float cost = Float.parseFloat(fuelCost.getText().toString());
                         float dist = Float.parseFloat(travel.getText().toString());
-                        double loc = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0.0);
+                        double fuelPrice = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0.0);
                         // Dividing a per-litre price by 0.264172 (US gallons per litre) gives the
                         // price per gallon. For example, 1.00 per litre becomes about 3.785 per
                         // gallon, so the result is in miles per gallon rather than per litre.
-                        double load = loc/0.264172;
-                        ValueAnimator anim = ValueAnimator.ofInt(0, (int) ((load * dist) / cost));
+                        double pricePerGallon = fuelPrice/0.264172;
+                        ValueAnimator anim = ValueAnimator.ofInt(0, (int) ((pricePerGallon * dist) / cost));
                         anim.setDuration(600);
                         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
@@ -436,12 +436,12 @@ public class MileageActivity extends AppCompatActivity {
                     if (kmSpinner.getSelectedItem().toString().equals("miles") && mpgSpinner.getSelectedItem().toString().equals("Km/l")) {
                         float cost = Float.parseFloat(fuelCost.getText().toString());
                         float dist = Float.parseFloat(travel.getText().toString());
-                        double loc = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0.0);
+                        double fuelPrice = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0.0);
                         // Distance is entered in miles, but the result is in Km/l, so it is first
                         // turned into kilometres by dividing by 0.621371. For example, 62.1371
                         // miles becomes 100 km; with a price of 2.0 and a cost of 40 the result is
                         // 2.0 * 100 / 40 = 5.
-                        ValueAnimator anim = ValueAnimator.ofInt(0, (int) (loc * (dist / 0.621371) / cost));
+                        ValueAnimator anim = ValueAnimator.ofInt(0, (int) (fuelPrice * (dist / 0.621371) / cost));
                         anim.setDuration(600);
                         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
@@ -455,12 +455,12 @@ public class MileageActivity extends AppCompatActivity {
                     if (kmSpinner.getSelectedItem().toString().equals("Km") && mpgSpinner.getSelectedItem().toString().equals("mpg")) {
                         float cost = Float.parseFloat(fuelCost.getText().toString());
                         float dist = Float.parseFloat(travel.getText().toString());
-                        double loc = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0.0);
-                        double load = loc/0.264172;
+                        double fuelPrice = getIntent().getDoubleExtra("FUEL_PRICE_KEY", 0.0);
+                        double pricePerGallon = fuelPrice/0.264172;
                         // Distance is entered in km, but the result is in mpg, so multiplying by
                         // 0.621371 turns it into miles. It is then combined with the per-gallon
                         // price computed just above.
-                        ValueAnimator anim = ValueAnimator.ofInt(0, (int) (load * dist * 0.621371 / cost));
+                        ValueAnimator anim = ValueAnimator.ofInt(0, (int) (pricePerGallon * dist * 0.621371 / cost));
                         anim.setDuration(600);
                         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
@@ -510,7 +510,7 @@ public class MileageActivity extends AppCompatActivity {
                 save.setVisibility(View.GONE);
                 String distance = travel.getText().toString();
                 String cost = fuelCost.getText().toString();
-                String milage = mileage.getText().toString();
+                String mileageText = mileage.getText().toString();
 
                 MileageHistoryDbHelper dbHelper = new MileageHistoryDbHelper(MileageActivity.this);
                 SQLiteDatabase database = dbHelper.getWritableDatabase();
@@ -520,7 +520,7 @@ public class MileageActivity extends AppCompatActivity {
                 mHistory.put("date", presentDate);
                 mHistory.put("distance", distance);
                 mHistory.put("fuelCost", cost);
-                mHistory.put("mileage", milage);
+                mHistory.put("mileage", mileageText);
 
                 // insert returns -1 when the row could not be written. Any other value is the new
                 // row id.

@@ -65,7 +65,7 @@ public class RangeActivity extends AppCompatActivity {
         // The date is formatted once, when the screen is created. Every save from this screen
         // stores that day, even if it is made after midnight.
         DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
-        final String format = dateFormat.format(currentTime);
+        final String currentDate = dateFormat.format(currentTime);
 
         two = findViewById(R.id.two);
         three = findViewById(R.id.three);
@@ -590,16 +590,16 @@ public class RangeActivity extends AppCompatActivity {
                 // The stored values are the displayed strings, so the distance is the whole number
                 // shown once the animation has finished. Saving during the 600 ms count-up stores
                 // a partial value.
-                String s1 = amount.getText().toString();
-                String s2 = mileage.getText().toString();
-                String s3 = distance.getText().toString();
+                String amountText = amount.getText().toString();
+                String mileageText = mileage.getText().toString();
+                String distanceText = distance.getText().toString();
                 RangeHistoryDbHelper rangeDb = new RangeHistoryDbHelper(RangeActivity.this);
                 SQLiteDatabase sqLiteDatabase = rangeDb.getWritableDatabase();
                 ContentValues values = new ContentValues();
-                values.put("date", format);
-                values.put("AMOUNT", s1);
-                values.put("mileage", s2);
-                values.put("distance", s3);
+                values.put("date", currentDate);
+                values.put("AMOUNT", amountText);
+                values.put("mileage", mileageText);
+                values.put("distance", distanceText);
 
                 // SQLiteDatabase.insert returns -1 when the row could not be written, and the new
                 // row id otherwise.

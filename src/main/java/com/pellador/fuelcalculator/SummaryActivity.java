@@ -293,9 +293,9 @@ public class SummaryActivity extends AppCompatActivity {
                         // comma.
                         cpkm.setText(String.format("%.2f", costPerKm));
 
-                        double mPerL = 0.621371;
+                        double milesPerKm = 0.621371;
                         // Continuing the example: 5.00 / 0.621371 ≈ 8.05 per mile.
-                        double costPerMile = costPerKm / mPerL;
+                        double costPerMile = costPerKm / milesPerKm;
 
                         cpm.setText(String.format("%.2f", costPerMile));
 
@@ -331,27 +331,27 @@ public class SummaryActivity extends AppCompatActivity {
 
                         Intent i = getIntent();
                         double fuelPrice = i.getDoubleExtra("FUEL_PRICE_KEY", 0);
-                        double milePerGalon = Float.parseFloat(mileage.getText().toString());
+                        double milesPerGallon = Float.parseFloat(mileage.getText().toString());
                         // Example: 30 / 2.35215 ≈ 12.75. With a price of 100, that gives about
                         // 7.84 per km, and the rest follows the same steps as the Km/l branch.
-                        double milePerLiter = milePerGalon / 2.35215;
-                        double costPerKm = fuelPrice / milePerLiter;
+                        double kmPerLiter = milesPerGallon / 2.35215;
+                        double costPerKm = fuelPrice / kmPerLiter;
 
                         cpkm.setText(String.format("%.2f", costPerKm));
 
-                        double kmPerMile = 0.621371;
-                        double costPerMile = costPerKm / kmPerMile;
+                        double milesPerKm = 0.621371;
+                        double costPerMile = costPerKm / milesPerKm;
 
                         cpm.setText(String.format("%.2f", costPerMile));
 
-                        double literPerKm = 1 / milePerLiter;
+                        double literPerKm = 1 / kmPerLiter;
 
                         lpkm.setText(String.format("%.2f", literPerKm));
 
-                        double gallonPerMile = 0.425144;
-                        double gallonPerKm = literPerKm * gallonPerMile;
+                        double gPerM = 0.425144;
+                        double gallonPerMile = literPerKm * gPerM;
 
-                        gpm.setText(String.format("%.2f", gallonPerKm));
+                        gpm.setText(String.format("%.2f", gallonPerMile));
 
                         double costPerhKm = costPerKm * 100;
                         cphkm.setText(String.format("%.2f", costPerhKm));
@@ -362,7 +362,7 @@ public class SummaryActivity extends AppCompatActivity {
                         double lpKm = literPerKm * 100;
                         lphkm.setText(String.format("%.2f", lpKm));
 
-                        double gpMile = gallonPerKm * 100;
+                        double gpMile = gallonPerMile * 100;
                         gphm.setText(String.format("%.2f", gpMile));
                     }
                 }

@@ -433,13 +433,13 @@ public class TimeActivity extends AppCompatActivity {
                     {
                         // The keypad appends only digits, so keypad-entered text always parses.
                         // Leading zeros are accepted, so "007" reads as 7.
-                        float dt = Float.parseFloat(distance.getText().toString());   //distance
-                        float dp = Float.parseFloat(speed.getText().toString());     //speed
+                        float distanceValue = Float.parseFloat(distance.getText().toString());
+                        float speedValue = Float.parseFloat(speed.getText().toString());
 
 
                         // Time in hours is distance over speed, computed in float precision and
                         // then widened. Example: 100 km at 70 Kmph gives about 1.428571 h.
-                        double time = dt/dp;
+                        double time = distanceValue/speedValue;
 
                         double convert_minutes = time*60;
 
@@ -486,14 +486,14 @@ public class TimeActivity extends AppCompatActivity {
 
                     if(kmSpinner.getSelectedItem().toString().equals("Km") && speedSpinner.getSelectedItem().toString().equals("Mph"))
                     {
-                        float dt = Float.parseFloat(distance.getText().toString());   //distance
-                        float dp = Float.parseFloat(speed.getText().toString());     //speed
+                        float distanceValue = Float.parseFloat(distance.getText().toString());
+                        float speedValue = Float.parseFloat(speed.getText().toString());
 
 
                         // The km distance is turned into miles (times 0.621371) before dividing by
                         // a mph speed. Example: 100 km at 60 mph is 1.6667 * 0.621371 = 1.0356 h,
                         // shown as 1 h 2 m 8 s.
-                        double time = (dt/dp)*0.621371;
+                        double time = (distanceValue/speedValue)*0.621371;
 
                         double convert_minutes = time*60;
 
@@ -532,11 +532,11 @@ public class TimeActivity extends AppCompatActivity {
 
                     if(kmSpinner.getSelectedItem().toString().equals("miles") && speedSpinner.getSelectedItem().toString().equals("Kmph"))
                     {
-                        float dt = Float.parseFloat(distance.getText().toString());   //distance
-                        float dp = Float.parseFloat(speed.getText().toString());     //speed
+                        float distanceValue = Float.parseFloat(distance.getText().toString());
+                        float speedValue = Float.parseFloat(speed.getText().toString());
 
                         // miles to km, then divided by the speed
-                        double time = dt/0.621371/dp;
+                        double time = distanceValue/0.621371/speedValue;
 
                         double convert_minutes = time*60;
 
@@ -576,13 +576,13 @@ public class TimeActivity extends AppCompatActivity {
 
                     if(kmSpinner.getSelectedItem().toString().equals("miles") && speedSpinner.getSelectedItem().toString().equals("Mph"))
                     {
-                        float dt = Float.parseFloat(distance.getText().toString());
-                        float dp = Float.parseFloat(speed.getText().toString());
+                        float distanceValue = Float.parseFloat(distance.getText().toString());
+                        float speedValue = Float.parseFloat(speed.getText().toString());
 
 
                         // Dividing and then multiplying by the same factor cancels, so this equals
-                        // dt/dp up to rounding.
-                        double time = (dt/0.621371/dp)*0.621371;
+                        // distanceValue/speedValue up to rounding.
+                        double time = (distanceValue/0.621371/speedValue)*0.621371;
 
                         double convert_minutes = time*60;
 
