@@ -96,6 +96,16 @@ public abstract class AppTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** OK refuses the active field while it is empty and while it is a lone point; Del empties it. */
+    void refusesEmptyAndLonePoint(Activity screen, String field) {
+        tap(screen, R.id.ok);
+        assertEquals(screen.getString(R.string.all_required), toast());
+        type(screen, ".");
+        tap(screen, R.id.ok);
+        assertEquals("a lone point is no " + field, screen.getString(R.string.all_required), toast());
+        tap(screen, R.id.back);
+    }
+
     /** Types into the first two rows of a calculator: row two, then row three. */
     <T extends Activity> T enter(T screen, String first, String second) {
         tap(screen, R.id.two);

@@ -22,12 +22,7 @@ public class DriverTest extends AppTest {
     @Test
     public void profitIsComputedAndSaved() {
         DriverActivity screen = enter("300", "15", "");
-        tap(screen, R.id.ok);
-        assertEquals(screen.getString(R.string.all_required), toast());
-        type(screen, ".");
-        tap(screen, R.id.ok);
-        assertEquals("a lone point is no revenue", screen.getString(R.string.all_required), toast());
-        tap(screen, R.id.back);
+        refusesEmptyAndLonePoint(screen, "revenue");
         type(screen, "100");
         tap(screen, R.id.ok);
         assertEquals("30.00", text(screen, R.id.tv_fuel_cost));

@@ -17,12 +17,7 @@ public class FuelUsedTest extends AppTest {
     @Test
     public void fuelUsedIsComputedAndSaved() {
         FuelPriceActivity screen = enter("100", "");
-        tap(screen, R.id.ok);
-        assertEquals(screen.getString(R.string.all_required), toast());
-        type(screen, ".");
-        tap(screen, R.id.ok);
-        assertEquals("a lone point is no mileage", screen.getString(R.string.all_required), toast());
-        tap(screen, R.id.back);
+        refusesEmptyAndLonePoint(screen, "mileage");
         type(screen, "20.");
         type(screen, ".");
         assertEquals("Can't use again", toast());

@@ -16,14 +16,8 @@ public class MileageTest extends AppTest {
         MileageActivity screen = calculator("2", R.id.mile, MileageActivity.class);
         tap(screen, R.id.two);
         type(screen, "150");
-        tap(screen, R.id.ok);
-        assertEquals(screen.getString(R.string.all_required), toast());
-
         tap(screen, R.id.three);
-        type(screen, ".");
-        tap(screen, R.id.ok);
-        assertEquals("a lone point is no cost", screen.getString(R.string.all_required), toast());
-        tap(screen, R.id.back);
+        refusesEmptyAndLonePoint(screen, "cost");
         type(screen, "20");
         tap(screen, R.id.ok);
         settle();

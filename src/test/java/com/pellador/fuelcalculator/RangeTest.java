@@ -17,12 +17,7 @@ public class RangeTest extends AppTest {
     @Test
     public void rangeIsComputedAndSaved() {
         RangeActivity screen = enter("100", "");
-        tap(screen, R.id.ok);
-        assertEquals(screen.getString(R.string.all_required), toast());
-        type(screen, ".");
-        tap(screen, R.id.ok);
-        assertEquals("a lone point is no mileage", screen.getString(R.string.all_required), toast());
-        tap(screen, R.id.back);
+        refusesEmptyAndLonePoint(screen, "mileage");
         type(screen, "13");
         tap(screen, R.id.ok);
         settle();
